@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.helpshift.R$id;
-import com.helpshift.R$layout;
+import com.helpshift.R;
 import com.helpshift.conversation.activeconversation.message.SystemMessageDM;
 
 public class SystemMessageDataBinder extends MessageViewDataBinder<SystemMessageDataBinder.ViewHolder, SystemMessageDM> {
@@ -20,7 +19,7 @@ public class SystemMessageDataBinder extends MessageViewDataBinder<SystemMessage
     public ViewHolder createViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R$layout.hs__msg_system_layout, parent, false);
+        View view = inflater.inflate(R.layout.hs__msg_system_layout, parent, false);
         return new ViewHolder(view);
     }
 
@@ -37,7 +36,7 @@ public class SystemMessageDataBinder extends MessageViewDataBinder<SystemMessage
 
         public ViewHolder(View itemView) {
             super(itemView);
-            body = (TextView) itemView.findViewById(R$id.system_message);
+            body = (TextView) itemView.findViewById(R.id.system_message);
         }
     }
 }
