@@ -112,12 +112,10 @@ class ConversationalMessageListVM extends MessageListVM {
 
     private List<MessageDM> splitAdminTextWithOptionInput(AdminMessageWithOptionInputDM messageDM, boolean containsOptions) {
         List<MessageDM> result = new ArrayList<>();
-        AdminMessageDM adminMessageDM = new AdminMessageDM(messageDM);
-        result.add(adminMessageDM);
+        result.add(new AdminMessageDM(messageDM));
 
         if (containsOptions) {
-            OptionInputMessageDM optionInputMessageDM = new OptionInputMessageDM(messageDM);
-            result.add(optionInputMessageDM);
+            result.add(new OptionInputMessageDM(messageDM));
         }
 
         setDependencies(incrementCreatedAt(result));
@@ -126,12 +124,10 @@ class ConversationalMessageListVM extends MessageListVM {
 
     private List<MessageDM> splitFAQListWithOptionInput(FAQListMessageWithOptionInputDM messageDM, boolean containsOptions) {
         List<MessageDM> result = new ArrayList<>();
-        FAQListMessageDM faqListMessageDM = new FAQListMessageDM(messageDM);
-        result.add(faqListMessageDM);
+        result.add(new FAQListMessageDM(messageDM));
 
         if (containsOptions) {
-            OptionInputMessageDM optionInputMessageDM = new OptionInputMessageDM(messageDM);
-            result.add(optionInputMessageDM);
+            result.add(new OptionInputMessageDM(messageDM));
         }
 
         setDependencies(incrementCreatedAt(result));
@@ -148,8 +144,7 @@ class ConversationalMessageListVM extends MessageListVM {
         //optionInputMessage will be messageDMs[1]
         for (int i = 1; i < messageDMs.size(); i++) {
             MessageDM messageDM = messageDMs.get(i);
-            Date newDate = new Date(messageDM.getEpochCreatedAtTime() + i);
-            messageDM.setCreatedAt(HSDateFormatSpec.STORAGE_TIME_FORMAT.format(newDate));
+            messageDM.setCreatedAt(HSDateFormatSpec.STORAGE_TIME_FORMAT.format(new Date(messageDM.getEpochCreatedAtTime() + i)));
         }
 
         return messageDMs;
