@@ -36,7 +36,7 @@ public class SystemMessageDataBinder extends MessageViewDataBinder<SystemMessage
 
         public ViewHolder(View itemView) {
             super(itemView);
-            body = (TextView) itemView.findViewById(R.id.system_message);
+            body = itemView.findViewById(R.id.system_message);
         }
     }
 }
